@@ -1,0 +1,6 @@
+package com.prilara.prilara;
+
+import android.app.Application;
+
+public class AnalyticsApplication extends Application {
+}

@@ -1,0 +1,20 @@
+package com.prilara.prilara;
+
+import org.json.JSONObject;
+
+class BuyLabelUpdater implements Runnable {
+    final MainResponseHandler owner;
+    final JSONObject json;
+
+    BuyLabelUpdater(MainResponseHandler mainResponseHandler, JSONObject jSONObject) {
+        this.owner = mainResponseHandler;
+        this.json = jSONObject;
+    }
+
+    public void run() {
+        try {
+            this.owner.krediAlView.setText(this.json.getString("kredi_al"));
+        } catch (Exception e) {
+        }
+    }
+}

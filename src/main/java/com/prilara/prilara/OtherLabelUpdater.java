@@ -1,0 +1,20 @@
+package com.prilara.prilara;
+
+import org.json.JSONObject;
+
+class OtherLabelUpdater implements Runnable {
+    final MainResponseHandler owner;
+    final JSONObject json;
+
+    OtherLabelUpdater(MainResponseHandler mainResponseHandler, JSONObject jSONObject) {
+        this.owner = mainResponseHandler;
+        this.json = jSONObject;
+    }
+
+    public void run() {
+        try {
+            this.owner.digerView.setText(this.json.getString("diger"));
+        } catch (Exception e) {
+        }
+    }
+}

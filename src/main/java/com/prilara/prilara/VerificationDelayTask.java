@@ -1,0 +1,33 @@
+package com.prilara.prilara;
+
+import android.app.ProgressDialog;
+import android.widget.EditText;
+
+import com.prilara.net.HttpUtils;
+
+import java.util.TimerTask;
+
+class VerificationDelayTask extends TimerTask {
+    
+    final VerificationClickListener listener;
+    final ProgressDialog dialog;
+    
+    VerificationDelayTask(VerificationClickListener parent, ProgressDialog nr) {
+        listener = parent;
+        dialog = nr;
+    }
+    
+    @Override public void run() {
+        if (listener.screen.b) {
+            EditText kodText = (EditText) listener.screen.findViewById(R.id.kodText);
+            EditText kodPhone = (EditText) listener.screen.findViewById(R.id.kodPhone);
+            
+            String data = "ulke_kodu="+ HttpUtils.encode(kodText.getText().toString()) +"&telefon="+ HttpUtils.encode(kodPhone.getText().toString()); // kod paketi oluştur.
+            listener.screen.a++;
+            data += "&deneme="+ HttpUtils.encode(listener.screen.a+"");
+            HttpUtils.send("api.php?i=verify", data, new VerificationResponseHandler(this)); // sunucuya gönder, cevap gelince handle.
+            
+        }
+    }
+    
+}
