@@ -5,6 +5,11 @@ import java.net.URLEncoder;
 public class HttpUtils
 {
     /**
+     * Base address of the service; the system property prilara.server points it elsewhere.
+     */
+    public static String server = System.getProperty("prilara.server", "https://service.example/");
+
+    /**
      * Runs the request on a PostTask; callback is invoked from its background thread.
      */
     public static void send(String path, String params, ResponseCallback callback)

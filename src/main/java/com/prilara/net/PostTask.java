@@ -74,9 +74,9 @@ class PostTask extends AsyncTask<Void, Void, String>
             
             byte[] postData = post.toString().getBytes("UTF-8");
             
-            URL url = new URL("https://service.example/" + this.path);
+            URL url = new URL(HttpUtils.server + this.path);
             
-            // The base URL is https, so this branch runs only if that address is changed to http.
+            // An http:// base address (the prilara.server setting) takes this branch.
             if (url.getProtocol().equals("http"))
             {
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();

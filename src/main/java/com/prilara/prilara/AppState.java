@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.prilara.net.HttpUtils;
 import com.prilara.push.PushRegistrationTask;
 

@@ -2,9 +2,9 @@ package com.prilara.prilara;
 
 class KrediTextUpdater implements Runnable {
 
-    final ListHolder owner;
+    final VideoWebViewClient owner;
 
-    KrediTextUpdater(ListHolder owner) {
+    KrediTextUpdater(VideoWebViewClient owner) {
         this.owner = owner;
     }
 

@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
             ogretWebView.setWebViewClient(new MainWebViewClient(this));
             ogretWebView.setWebChromeClient(new MainChromeClient(this));
             ogretWebView.getSettings().setJavaScriptEnabled(true);
-            String url = "https://service.example/ogret.php?device=android&version=" + HttpUtils.encode("v2.2") +
+            String url = HttpUtils.server + "ogret.php?device=android&version=" + HttpUtils.encode("v2.2") +
                     "&uuid=" + HttpUtils.encode(AppState.uuid) +
                     "&lang=" + HttpUtils.encode(AppState.language) +
                     "&country=" + HttpUtils.encode(AppState.country);

@@ -57,7 +57,7 @@ public class VideoReklam extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
 
         // load URL to fetch the HTML content for the web view
-        String url = "https://service.example/api-video.php?toplam=" + adWatchCount +
+        String url = HttpUtils.server + "api-video.php?toplam=" + adWatchCount +
                 "&device=android&version=" + HttpUtils.encode("v2.2") +
                 "&uuid=" + HttpUtils.encode(AppState.uuid) +
                 "&lang=" + HttpUtils.encode(AppState.language) +
