@@ -3,6 +3,8 @@ package com.prilara.prilara;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -10,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -105,6 +108,19 @@ public abstract class AppTest {
         for (int i = 0; i < credits; i++) {
             call("odul.php?uuid=" + uuid, null);
         }
+    }
+
+    static Fragment shown(MainActivity activity) throws Exception {
+        settle();
+        return activity.getFragmentManager().findFragmentById(R.id.fragment_area);
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static <T extends View> T find(View root, Class<T> type) {

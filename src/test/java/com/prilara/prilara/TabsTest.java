@@ -1,0 +1,76 @@
+package com.prilara.prilara;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Fragment;
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import com.prilara.fragments.Buy;
+import com.prilara.fragments.FollowList;
+import com.prilara.fragments.More;
+import com.prilara.net.HttpUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class TabsTest extends AppTest {
+
+    @Test
+    public void labelsComeFromResourcesThenFromTheService() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
+        assertEquals("Add Number", text(activity, R.id.altTabButon1Text));
+        controller.start().resume().visible();
+        settle();
+        assertEquals("Add a Number", text(activity, R.id.altTabButon1Text));
+        assertEquals("Following", text(activity, R.id.altTabButon2Text));
+        assertEquals("Get Credits", text(activity, R.id.altTabButon3Text));
+        assertEquals("Other", text(activity, R.id.altTabButon4Text));
+        assertEquals("Other", prefs().getString("diger", ""));
+        assertEquals("Yes", prefs().getString("evet", ""));
+    }
+
+    @Test
+    public void unreachableServiceLeavesStoredCreditAndResourceLabels() throws Exception {
+        HttpUtils.server = "http://127.0.0.1:1/";
+        prefs().edit().putString("kredi", "4").commit();
+        MainActivity activity = start();
+        assertEquals("4", text(activity, R.id.krediMiktari));
+        assertEquals("More", text(activity, R.id.altTabButon4Text));
+        assertEquals("", prefs().getString("id", ""));
+    }
+
+    @Test
+    public void tabsAndCreditShowTheirScreens() throws Exception {
+        MainActivity activity = start();
+        activity.findViewById(R.id.altTabButon3).performClick();
+        assertTrue(shown(activity) instanceof Buy);
+        assertEquals(R.drawable.satin_al_2,
+                shadowOf(((ImageView) activity.findViewById(R.id.altTabButon3Image)).getDrawable()).getCreatedFromResId());
+
+        activity.findViewById(R.id.altTabButon4).performClick();
+        Fragment more = shown(activity);
+        assertTrue(more instanceof More);
+        assertEquals(Color.parseColor("#369079"), ((android.widget.TextView) activity.findViewById(R.id.altTabButon4Text)).getCurrentTextColor());
+        activity.findViewById(R.id.altTabButon4).performClick();
+        assertSame(more, shown(activity));
+
+        activity.findViewById(R.id.krediMiktari).performClick();
+        assertTrue(shown(activity) instanceof Buy);
+    }
+
+    @Test
+    public void addNumberTabAsksForTheContactsFirst() throws Exception {
+        MainActivity activity = start();
+        activity.findViewById(R.id.altTabButon1).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertTrue(shown(activity) instanceof FollowList);
+    }
+}
