@@ -20,6 +20,7 @@ import com.prilara.exception.BillingClient;
 import com.prilara.net.HttpUtils;
 import com.prilara.stub.ServiceStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +68,11 @@ public abstract class AppTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, uuid);
     }
 
+    @After
+    public void finishRequests() throws Exception {
+        settle();
+    }
+
     static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
@@ -85,6 +91,19 @@ public abstract class AppTest {
             assertTrue(done.await(10, TimeUnit.SECONDS));
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Holds back the requests sent from now on until the latch is counted down. */
+    static CountDownLatch holdRequests() {
+        CountDownLatch hold = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return hold;
     }
 
     /** A call to the stand-in outside the app: its operator, or a look at its state. */

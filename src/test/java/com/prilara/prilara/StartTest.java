@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.prilara.fragments.FollowList;
 
 import org.junit.Test;
+import java.util.concurrent.CountDownLatch;
 import org.robolectric.Robolectric;
 
 public class StartTest extends AppTest {
@@ -22,9 +23,11 @@ public class StartTest extends AppTest {
     @Test
     public void firstStartShowsFollowListAndTutorialUntilClosed() throws Exception {
         prefs().edit().putString("kredi", "5").commit();
+        CountDownLatch hold = holdRequests();
         controller = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity activity = controller.get();
         assertEquals("5", ((TextView) activity.findViewById(R.id.krediMiktari)).getText().toString());
+        hold.countDown();
         controller.start().resume().visible();
 
         assertEquals(Color.parseColor("#369079"), ((TextView) activity.findViewById(R.id.altTabButon2Text)).getCurrentTextColor());

@@ -17,15 +17,18 @@ import com.prilara.fragments.More;
 import com.prilara.net.HttpUtils;
 
 import org.junit.Test;
+import java.util.concurrent.CountDownLatch;
 import org.robolectric.Robolectric;
 
 public class TabsTest extends AppTest {
 
     @Test
     public void labelsComeFromResourcesThenFromTheService() throws Exception {
+        CountDownLatch hold = holdRequests();
         controller = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity activity = controller.get();
         assertEquals("Add Number", text(activity, R.id.altTabButon1Text));
+        hold.countDown();
         controller.start().resume().visible();
         settle();
         assertEquals("Add a Number", text(activity, R.id.altTabButon1Text));
