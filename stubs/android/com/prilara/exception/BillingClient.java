@@ -6,18 +6,16 @@ package com.prilara.exception;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.util.Log;
 
 import java.util.UUID;
 
 public class BillingClient {
 
-    public static final String ACTION_PURCHASE = "com.prilara.exception.PURCHASE";
+    private static final String ACTION_PURCHASE = "com.prilara.exception.PURCHASE";
 
     private static boolean paid = false;
 
     private final Context context;
-    private boolean debug = false;
     private int requestCode = -1;
     private String sku;
     private PurchaseListener listener;
@@ -32,7 +30,7 @@ public class BillingClient {
     }
 
     public void enableDebugLogging(boolean value) {
-        debug = value;
+        // the stand-in logs nothing
     }
 
     public void startSetup(SetupListener setupListener) {
@@ -62,9 +60,6 @@ public class BillingClient {
             Purchase purchase = new Purchase(sku, "GPA." + UUID.randomUUID(), context.getPackageName(),
                     UUID.randomUUID().toString(), System.currentTimeMillis());
             purchaseListener.onPurchaseFinished(new BillingResult(BillingResult.OK, "Success."), purchase);
-        }
-        if (debug) {
-            Log.d("BillingClient", "purchase flow ended for " + sku);
         }
         return true;
     }

@@ -15,8 +15,9 @@ import android.widget.TextView;
 import com.prilara.fragments.FollowList;
 
 import org.junit.Test;
-import java.util.concurrent.CountDownLatch;
 import org.robolectric.Robolectric;
+
+import java.util.concurrent.CountDownLatch;
 
 public class StartTest extends AppTest {
 

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Fragment;
 import android.graphics.Color;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.prilara.fragments.Buy;
 import com.prilara.fragments.FollowList;
@@ -17,8 +18,9 @@ import com.prilara.fragments.More;
 import com.prilara.net.HttpUtils;
 
 import org.junit.Test;
-import java.util.concurrent.CountDownLatch;
 import org.robolectric.Robolectric;
+
+import java.util.concurrent.CountDownLatch;
 
 public class TabsTest extends AppTest {
 
@@ -60,7 +62,7 @@ public class TabsTest extends AppTest {
         activity.findViewById(R.id.altTabButon4).performClick();
         Fragment more = shown(activity);
         assertTrue(more instanceof More);
-        assertEquals(Color.parseColor("#369079"), ((android.widget.TextView) activity.findViewById(R.id.altTabButon4Text)).getCurrentTextColor());
+        assertEquals(Color.parseColor("#369079"), ((TextView) activity.findViewById(R.id.altTabButon4Text)).getCurrentTextColor());
         activity.findViewById(R.id.altTabButon4).performClick();
         assertSame(more, shown(activity));
 
