@@ -48,10 +48,8 @@ public class CreditsTest extends AppTest {
     @Test
     public void serviceMessageOpensItsLinkAndAnAppLinkShowsUntilResume() throws Exception {
         prefs().edit().putString("ogret", "true").commit();
-        MainActivity activity = start();
         call("stub.php", "uuid=" + uuid + "&msg=Read+this&msgbut=Open&weburl=http%3A%2F%2Fexample.org%2Fnews");
-        AppState.refreshCredits(true);
-        settle();
+        MainActivity activity = start();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Read this", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
