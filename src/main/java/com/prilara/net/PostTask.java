@@ -88,6 +88,8 @@ class PostTask extends AsyncTask<Void, Void, String>
                 if(conn.getResponseCode() != 200)
                 {
                     callback.onResult(false, null);
+                    conn.disconnect();
+                    return null;
                 }
     
                 reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -100,6 +102,7 @@ class PostTask extends AsyncTask<Void, Void, String>
                     res = res + line;
                 }
                 
+                reader.close();
                 conn.disconnect();
             }
             else
@@ -113,6 +116,8 @@ class PostTask extends AsyncTask<Void, Void, String>
                 if(conn.getResponseCode() != 200)
                 {
                     callback.onResult(false, null);
+                    conn.disconnect();
+                    return null;
                 }
     
                 reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -124,6 +129,7 @@ class PostTask extends AsyncTask<Void, Void, String>
                     res = res + line;
                 }
                 
+                reader.close();
                 conn.disconnect();
             }
         }

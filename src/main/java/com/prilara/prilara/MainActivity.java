@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
                 // Explain to the user why we need to read the contacts
                 new AlertDialog.Builder(this)
                         .setMessage(AppState.getLabel("izin", getResources().getString(R.string.izin)))
-                        .setPositiveButton(AppState.getLabel("tamam", getResources().getString(R.string.tamam)), new EmptyDialogClickListener(this))
+                        .setPositiveButton(AppState.getLabel("tamam", getResources().getString(R.string.tamam)), new PermissionRequestClickListener(this))
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .show();
             } else {

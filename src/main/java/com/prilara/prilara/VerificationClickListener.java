@@ -24,7 +24,7 @@ class VerificationClickListener implements View.OnClickListener {    // Doğrula
             nr.setMessage(AppState.getLabel("bekle", screen.getResources().getString(R.string.bekle)));
             nr.show();
             screen.b = true;
-            Timer timer = new Timer();
+            Timer timer = new Timer(true);
             timer.schedule(new VerificationDelayTask(this, nr), 3000);  // 3sn bekle gönder.
         }
     }

@@ -55,7 +55,7 @@ public class PushRegistrationTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return fetchToken((Void[])params);
+        return fetchToken();
     }
 
     @Override

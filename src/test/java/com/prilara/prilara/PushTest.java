@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.prilara.push.GcmIntentService;
+import com.prilara.push.PushRegistrationTask;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +32,10 @@ public class PushTest extends AppTest {
     public void startRegistersForPushAndAMessageBecomesANotification() throws Exception {
         MainActivity activity = start();
         assertFalse(prefs().getString("push", "").isEmpty());
+        assertEquals(prefs().getString("push", ""), AppState.pushToken);
+        AppState.pushToken = "nil";
+        new PushRegistrationTask(activity, null, "YOUR_GCM_SENDER_ID").execute();
+        settle();
         assertEquals(prefs().getString("push", ""), AppState.pushToken);
 
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "News").putExtra("mesaj", "Ali is online");

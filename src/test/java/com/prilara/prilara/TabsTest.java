@@ -2,12 +2,14 @@ package com.prilara.prilara;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Fragment;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +21,11 @@ import com.prilara.net.HttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 public class TabsTest extends AppTest {
@@ -49,6 +55,12 @@ public class TabsTest extends AppTest {
         assertEquals("4", text(activity, R.id.krediMiktari));
         assertEquals("More", text(activity, R.id.altTabButon4Text));
         assertEquals("", prefs().getString("id", ""));
+
+        HttpUtils.server = base + "yok/";
+        List<Boolean> results = new ArrayList<Boolean>();
+        HttpUtils.send("api.php?i=device", null, (ok, data) -> results.add(ok));
+        settle();
+        assertEquals(List.of(false), results);
     }
 
     @Test
@@ -77,5 +89,12 @@ public class TabsTest extends AppTest {
         assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertTrue(shown(activity) instanceof FollowList);
+
+        ShadowActivity.PermissionsRequest denied = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        activity.findViewById(R.id.altTabButon1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(shown(activity) instanceof FollowList);
+        assertNotSame(denied, shadowOf(activity).getLastRequestedPermission());
     }
 }
