@@ -13,10 +13,10 @@ import android.widget.TextView;
 public class DogrulamaEkran extends AppCompatActivity {
 
     // number of verification attempts sent so far
-    int a = 0;
+    int denemeSayisi = 0;
 
     // true while the send scheduled by the last click still stands
-    boolean b = false;
+    boolean gonderimBekliyor = false;
 
     private String[] ulkeKodlari;
 
@@ -58,6 +58,6 @@ public class DogrulamaEkran extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // drop a send that is still waiting
-        b = false;
+        gonderimBekliyor = false;
     }
 }

@@ -23,7 +23,7 @@ class VerificationClickListener implements View.OnClickListener {    // Doğrula
             ProgressDialog nr = new ProgressDialog(activity);
             nr.setMessage(AppState.getLabel("bekle", screen.getResources().getString(R.string.bekle)));
             nr.show();
-            screen.b = true;
+            screen.gonderimBekliyor = true;
             Timer timer = new Timer(true);
             timer.schedule(new VerificationDelayTask(this, nr), 3000);  // 3sn bekle gönder.
         }

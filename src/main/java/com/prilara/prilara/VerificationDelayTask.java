@@ -18,13 +18,13 @@ class VerificationDelayTask extends TimerTask {
     }
     
     @Override public void run() {
-        if (listener.screen.b) {
+        if (listener.screen.gonderimBekliyor) {
             EditText kodText = (EditText) listener.screen.findViewById(R.id.kodText);
             EditText kodPhone = (EditText) listener.screen.findViewById(R.id.kodPhone);
             
             String data = "ulke_kodu="+ HttpUtils.encode(kodText.getText().toString()) +"&telefon="+ HttpUtils.encode(kodPhone.getText().toString()); // kod paketi oluştur.
-            listener.screen.a++;
-            data += "&deneme="+ HttpUtils.encode(listener.screen.a+"");
+            listener.screen.denemeSayisi++;
+            data += "&deneme="+ HttpUtils.encode(listener.screen.denemeSayisi+"");
             HttpUtils.send("api.php?i=verify", data, new VerificationResponseHandler(this)); // sunucuya gönder, cevap gelince handle.
             
         }

@@ -58,7 +58,7 @@ public class VerifyTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         Thread.sleep(3300);
         settle();
-        assertEquals(1, ekran.a);
+        assertEquals(1, ekran.denemeSayisi);
         AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Your phone number +4915123456789 is verified.", shadowOf(answer).getMessage().toString());
         answer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -82,6 +82,6 @@ public class VerifyTest extends AppTest {
         screen.pause();
         Thread.sleep(3300);
         settle();
-        assertEquals(1, ekran.a);
+        assertEquals(1, ekran.denemeSayisi);
     }
 }
