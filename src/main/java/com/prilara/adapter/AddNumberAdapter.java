@@ -53,7 +53,7 @@ private LayoutInflater inflater;
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// inflate a new row view
 		View view = inflater.inflate(R.layout.add_number_item, null);
 		

@@ -48,7 +48,7 @@ public class FollowDetailAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// inflate a new row view
 		View view = inflater.inflate(R.layout.follow_detay_item, null);
 		

@@ -50,7 +50,7 @@ public class FollowListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// inflate a new row view
 		View view = inflater.inflate(R.layout.follow_list_item, null);
 		

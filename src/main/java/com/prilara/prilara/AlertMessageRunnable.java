@@ -9,10 +9,10 @@ class AlertMessageRunnable implements Runnable {    // Kullanıcıya mesajı gö
     final String button;
     final String result;
     
-    AlertMessageRunnable(VerificationResponseHandler par, String msg, String süt, String stat) {
+    AlertMessageRunnable(VerificationResponseHandler par, String msg, String but, String stat) {
         parent = par;
         message = msg;
-        button = süt;
+        button = but;
         result = stat;
     }
     

@@ -6,9 +6,9 @@ class BuyLabelUpdater implements Runnable {
     final MainResponseHandler owner;
     final JSONObject json;
 
-    BuyLabelUpdater(MainResponseHandler mainResponseHandler, JSONObject jSONObject) {
+    BuyLabelUpdater(MainResponseHandler mainResponseHandler, JSONObject json) {
         this.owner = mainResponseHandler;
-        this.json = jSONObject;
+        this.json = json;
     }
 
     public void run() {

@@ -6,14 +6,13 @@ import android.widget.AdapterView;
 class DogrulamaSpinnerListener implements AdapterView.OnItemSelectedListener {
     final DogrulamaEkran owner;
 
-    DogrulamaSpinnerListener(DogrulamaEkran dogrulamaEkran2) {
-        this.owner = dogrulamaEkran2;
+    DogrulamaSpinnerListener(DogrulamaEkran dogrulamaEkran) {
+        this.owner = dogrulamaEkran;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        final String str = this.owner.getCodeAt(i);
-        this.owner.runOnUiThread(new KodTextSetter(this, str));
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        this.owner.runOnUiThread(new KodTextSetter(this, this.owner.getCodeAt(position)));
     }
 
     @Override

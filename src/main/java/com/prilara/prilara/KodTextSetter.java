@@ -4,17 +4,17 @@ import android.widget.EditText;
 
 class KodTextSetter implements Runnable {
     
-    final DogrulamaSpinnerListener screen;
+    final DogrulamaSpinnerListener listener;
     final String text;
     
-    KodTextSetter(DogrulamaSpinnerListener parent, String kode) {
-        screen = parent;
-        text = kode;
+    KodTextSetter(DogrulamaSpinnerListener parent, String kod) {
+        listener = parent;
+        text = kod;
     }
     
     @Override
     public void run() {
-        EditText kodText = (EditText) screen.owner.findViewById(R.id.kodText);
+        EditText kodText = (EditText) listener.owner.findViewById(R.id.kodText);
         kodText.setText(text);
     }
     

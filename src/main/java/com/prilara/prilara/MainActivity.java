@@ -43,8 +43,8 @@ public class MainActivity extends AppCompatActivity {
         option4Btn.setOnClickListener(new OptionFourClickListener(this));
 
         // listen to clicks on the credit amount
-        TextView kreditView = (TextView) findViewById(R.id.krediMiktari);
-        kreditView.setOnClickListener(new OptionThreeRepeatClickListener(this));
+        TextView krediView = (TextView) findViewById(R.id.krediMiktari);
+        krediView.setOnClickListener(new OptionThreeRepeatClickListener(this));
     }
 
     /**

@@ -5,10 +5,10 @@ class MessageDialogRunnable implements Runnable {
     final String buttonText;
     final String message;
 
-    MessageDialogRunnable(ServerResponseHandler serverResponseHandler, String str, String str2) {
+    MessageDialogRunnable(ServerResponseHandler serverResponseHandler, String message, String buttonText) {
         this.owner = serverResponseHandler;
-        this.message = str;
-        this.buttonText = str2;
+        this.message = message;
+        this.buttonText = buttonText;
     }
 
     public void run() {

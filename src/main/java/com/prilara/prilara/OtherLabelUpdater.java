@@ -6,9 +6,9 @@ class OtherLabelUpdater implements Runnable {
     final MainResponseHandler owner;
     final JSONObject json;
 
-    OtherLabelUpdater(MainResponseHandler mainResponseHandler, JSONObject jSONObject) {
+    OtherLabelUpdater(MainResponseHandler mainResponseHandler, JSONObject json) {
         this.owner = mainResponseHandler;
-        this.json = jSONObject;
+        this.json = json;
     }
 
     public void run() {

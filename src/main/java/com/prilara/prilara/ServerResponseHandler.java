@@ -33,9 +33,9 @@ final class ServerResponseHandler implements ResponseCallback {
                 AppState.instance.setPref("kredi", AppState.credit + "");
 
                 if (json.has("pro_uye")) {
-                    String m = json.getString("pro_uye");
-                    if (m.equals("true") || m.equals("false")) {
-                        AppState.proMember = m;
+                    String proUye = json.getString("pro_uye");
+                    if (proUye.equals("true") || proUye.equals("false")) {
+                        AppState.proMember = proUye;
                     }
                 }
 

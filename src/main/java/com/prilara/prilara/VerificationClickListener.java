@@ -20,12 +20,12 @@ class VerificationClickListener implements View.OnClickListener {    // Doğrula
     @Override public void onClick(View v) {   // onay buton basıldı.
         EditText kodPhone = (EditText) screen.findViewById(R.id.kodPhone);
         if (kodPhone.getText().toString().length() >= 5) { // en az 5 karakterlik numara gerekli.
-            ProgressDialog nr = new ProgressDialog(activity);
-            nr.setMessage(AppState.getLabel("bekle", screen.getResources().getString(R.string.bekle)));
-            nr.show();
+            ProgressDialog dialog = new ProgressDialog(activity);
+            dialog.setMessage(AppState.getLabel("bekle", screen.getResources().getString(R.string.bekle)));
+            dialog.show();
             screen.gonderimBekliyor = true;
             Timer timer = new Timer(true);
-            timer.schedule(new VerificationDelayTask(this, nr), 3000);  // 3sn bekle gönder.
+            timer.schedule(new VerificationDelayTask(this, dialog), 3000);  // 3sn bekle gönder.
         }
     }
     

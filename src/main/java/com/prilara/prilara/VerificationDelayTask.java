@@ -12,9 +12,9 @@ class VerificationDelayTask extends TimerTask {
     final VerificationClickListener listener;
     final ProgressDialog dialog;
     
-    VerificationDelayTask(VerificationClickListener parent, ProgressDialog nr) {
+    VerificationDelayTask(VerificationClickListener parent, ProgressDialog progressDialog) {
         listener = parent;
-        dialog = nr;
+        dialog = progressDialog;
     }
     
     @Override public void run() {

@@ -59,11 +59,11 @@ class VideoWebViewClient extends WebViewClient {
             try {
                 int idx = url.indexOf("kredi.guncelle=");
 
-                String uygun2 = url.substring(idx + 15);
+                String kredi = url.substring(idx + 15);
 
-                AppState.instance.setPref("kredi", uygun2);
+                AppState.instance.setPref("kredi", kredi);
 
-                AppState.credit = Integer.parseInt(uygun2);
+                AppState.credit = Integer.parseInt(kredi);
 
                 AppState.instance.activity.runOnUiThread(new KrediTextUpdater(this));
 
