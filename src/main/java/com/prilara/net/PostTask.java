@@ -50,7 +50,7 @@ class PostTask extends AsyncTask<Void, Void, String>
                 "&lang=" + HttpUtils.encode(AppState.language) +
                 "&country=" + HttpUtils.encode(AppState.country) +
                 "&kredi=" + AppState.credit +
-                "&timezone=" + HttpUtils.encode(TimeZone.getDefault().getID().toString()) +
+                "&timezone=" + HttpUtils.encode(TimeZone.getDefault().getID()) +
                 "&pro_uye=" + AppState.proMember;
             
             // Both "" and "nil" mean no user id, so the field is left out.
@@ -72,7 +72,7 @@ class PostTask extends AsyncTask<Void, Void, String>
                 post = post + "&" + this.params;
             }
             
-            byte[] postData = post.toString().getBytes("UTF-8");
+            byte[] postData = post.getBytes("UTF-8");
             
             URL url = new URL(HttpUtils.server + this.path);
             
@@ -85,7 +85,7 @@ class PostTask extends AsyncTask<Void, Void, String>
                 conn.setDoOutput(true);
                 conn.getOutputStream().write(postData);
                 
-                if(conn.getResponseCode() != 200)
+                if(conn.getResponseCode() != HttpURLConnection.HTTP_OK)
                 {
                     callback.onResult(false, null);
                     conn.disconnect();
@@ -113,7 +113,7 @@ class PostTask extends AsyncTask<Void, Void, String>
                 conn.setDoOutput(true);
                 conn.getOutputStream().write(postData);
                 
-                if(conn.getResponseCode() != 200)
+                if(conn.getResponseCode() != HttpURLConnection.HTTP_OK)
                 {
                     callback.onResult(false, null);
                     conn.disconnect();

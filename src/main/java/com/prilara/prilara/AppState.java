@@ -260,9 +260,7 @@ public class AppState {
      */
     public String getPref(String id) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        String ret = prefs.getString(id, "");
-        if (ret.isEmpty()) { ret = ""; }
-        return ret;
+        return prefs.getString(id, "");
     }
     public void setPref(String id, String value) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);

@@ -26,8 +26,7 @@ public class BillingManager {
 
         helper = new BillingClient(activity, base64EncodedPublicKey);
 
-        final boolean DEBUG_MODE = true;
-        helper.enableDebugLogging(DEBUG_MODE);
+        helper.enableDebugLogging(true);
         Log.d("INAPP DENEME", "Starting setup.");
         helper.startSetup(new BillingSetupHandler(this));
     }

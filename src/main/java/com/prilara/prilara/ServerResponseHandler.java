@@ -12,9 +12,8 @@ import org.json.JSONObject;
 final class ServerResponseHandler implements ResponseCallback {
     @Override
     public void onResult(Boolean success, String response) {
-        boolean succeeded = success;
         try {
-            if (succeeded) {
+            if (success) {
                 JSONObject json = new JSONObject(response);
 
                 AppState.userId = json.getString("id");

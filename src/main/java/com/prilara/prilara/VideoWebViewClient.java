@@ -52,9 +52,7 @@ class VideoWebViewClient extends WebViewClient {
         if (url.indexOf("kredi.guncelle") > 0) {
             view.stopLoading();
 
-            int matchSequences = 0;
-
-            VideoReklam.adWatchCount = matchSequences;
+            VideoReklam.adWatchCount = 0;
 
             try {
                 int idx = url.indexOf("kredi.guncelle=");
