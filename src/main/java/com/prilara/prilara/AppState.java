@@ -204,7 +204,7 @@ public class AppState {
     final void showDialog(String message, String buttonText) {
         new AlertDialog.Builder(activity)
                 .setMessage(message)
-                .setPositiveButton(buttonText, new RetryDialogListener(this))
+                .setPositiveButton(buttonText, new MessageDialogListener(this))
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
     }

@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
 
         // listen to clicks on the credit amount
         TextView krediView = (TextView) findViewById(R.id.krediMiktari);
-        krediView.setOnClickListener(new OptionThreeRepeatClickListener(this));
+        krediView.setOnClickListener(new CreditClickListener(this));
     }
 
     /**

@@ -20,7 +20,7 @@ public class VideoReklam extends AppCompatActivity {
 
     private WebView webView;
 
-    final void confirmClose() {
+    final void playAd() {
         if (adManager.d()) {
             // configure the dialog shown when closing the video early, then play the ad
             AdConfig alertDialogConfig = new AdConfig();

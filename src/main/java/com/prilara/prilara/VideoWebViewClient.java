@@ -40,7 +40,7 @@ class VideoWebViewClient extends WebViewClient {
                 }
             }
 
-            reklam.confirmClose();
+            reklam.playAd();
         }
 
         if (url.indexOf("ekran.kapat") > 0) {

@@ -2,15 +2,15 @@ package com.prilara.prilara;
 
 import android.content.DialogInterface;
 
-class RetryDialogListener implements DialogInterface.OnClickListener {
+class MessageDialogListener implements DialogInterface.OnClickListener {
     final AppState owner;
 
-    RetryDialogListener(AppState appState) {
+    MessageDialogListener(AppState appState) {
         this.owner = appState;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        AppState.instance.activity.runOnUiThread(new RetryLinkRunner(this));
+        AppState.instance.activity.runOnUiThread(new MessageLinkOpener(this));
     }
 }

@@ -2,11 +2,11 @@ package com.prilara.prilara;
 
 import android.view.View;
 
-class OptionThreeRepeatClickListener implements View.OnClickListener {
+class CreditClickListener implements View.OnClickListener {
     
     final MainActivity activity;
     
-    OptionThreeRepeatClickListener(MainActivity parent) {
+    CreditClickListener(MainActivity parent) {
         activity = parent;
     }
     
